@@ -13,7 +13,7 @@ public class ChipConfigEditor extends FormEditor {
 	@Override
 	protected void addPages() {
 		try {
-			chipPage = new ChipConfigPage(this,
+			chipPage = new DesignPage(this,
 					ChipConfigPage.ID, "Chip");
 			addPage(chipPage);
 		} catch (PartInitException e) {

@@ -47,6 +47,7 @@ public class DesignPage extends FormPage {
     comp.setLayoutData(new GridData(GridData.FILL_BOTH));
 
     fMCUViewer = new MCUViewer(comp);
+    fMCUViewer.setInput(getInput());
   }
 
   public void setInput(Object input) {
