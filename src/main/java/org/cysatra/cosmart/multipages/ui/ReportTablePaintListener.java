@@ -39,6 +39,8 @@ public class ReportTablePaintListener implements PaintListener {
 	}
 	private void paintColumnCellBackgroundColor(PaintEvent e, TableItem item, int j, String text, Color color)
 	{
+		// GTK draws the table over what is painted here, so the cell keeps the colour as its own too.
+		item.setBackground(j, color);
 		GC gc = e.gc;
 		gc.setBackground(color);
 		Rectangle rect = item.getBounds(j);
