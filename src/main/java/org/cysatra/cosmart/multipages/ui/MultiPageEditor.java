@@ -57,6 +57,7 @@ public class MultiPageEditor extends FormEditor {
       setPageText(index, "Source");
 
     } catch (PartInitException e) {
+      e.printStackTrace();
     }
 
     // The cast relies on the multi-page container being a CTabFolder, which the multi-page editor
@@ -123,8 +124,9 @@ public class MultiPageEditor extends FormEditor {
     IEditorInput editorInput = null;
     try {
       // A new file named with the prefix "empty" and the suffix ".c" is created in the system temp
-      // folder on every call.
+      // folder on every call, and deleted when the program exits.
       File file = File.createTempFile("empty", ".c");
+      file.deleteOnExit();
       IFileStore store = EFS.getStore(file.toURI());
       editorInput = new FileStoreEditorInput(store);
       return editorInput;

@@ -220,11 +220,13 @@ public class EditorUtil {
 		IFileStore store = null;
 		IEditorInput input;
 		// A null or empty fileTag falls back to the last path shown, and a non-empty one becomes
-		// that remembered path.
+		// that remembered path. With no path remembered yet there is nothing to show.
 		if(null != fileTag && !fileTag.equals(""))
 			oldSourceName = fileTag;
 		else
 			fileTag = oldSourceName;
+		if (fileTag == null)
+			return;
 		File file = new File(fileTag);
 		try {
 			store = EFS.getStore(file.toURI());
@@ -250,6 +252,8 @@ public class EditorUtil {
 			oldSourceName = fileTag;
 		else
 			fileTag = oldSourceName;
+		if (fileTag == null)
+			return;
 		
 		File file = new File(fileTag);
 		try {
@@ -320,9 +324,10 @@ public class EditorUtil {
 		IEditorInput input;
 		try {
 			// Each call creates a new, uniquely named empty file. The ".c" suffix lets the C
-			// editor treat it as C source. If creating the file or store fails, the method returns
-			// null.
+			// editor treat it as C source. The file is deleted when the program exits. If creating
+			// the file or store fails, the method returns null.
 			File file = File.createTempFile("empty", ".c"); //$NON-NLS-1$ //$NON-NLS-2$
+			file.deleteOnExit();
 			IFileStore store = EFS.getStore(file.toURI());
 			input = new FileStoreEditorInput(store);
 			return input;

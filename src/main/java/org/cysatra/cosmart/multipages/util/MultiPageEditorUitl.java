@@ -121,7 +121,7 @@ public class MultiPageEditorUitl {
 
   /**
    * Shows a source file in the C editor page. A null or empty name shows the
-   * last source file again (oldSourceName).
+   * last source file again (oldSourceName), or nothing when there is none yet.
    * 
    * @param sourceCodeName
    *          Which Source want to open
@@ -133,6 +133,9 @@ public class MultiPageEditorUitl {
       sourceCodeName = oldSourceName;
     } else {
       oldSourceName = sourceCodeName;
+    }
+    if (sourceCodeName == null) {
+      return;
     }
 
     File file = new File(sourceCodeName);
