@@ -50,13 +50,13 @@ public class EditorUtil {
 		if (window != null) {
 			page = window.getActivePage();
 			if (page != null) {
-				// Match flag 2 is IWorkbenchPage.MATCH_ID, so only the editor id is compared and
-				// the null input is ignored. If several editors match, the first reference is
-				// used. getPart(true) restores that editor if it has not been created yet.
+				// MATCH_ID compares only the editor id, so the null input is ignored. If several
+				// editors match, the first reference is used. getPart(true) restores that editor if
+				// it has not been created yet.
 				IEditorReference[] references = page
 						.findEditors(
 								null,
-								"org.cysatra.cosmart.multipages.editor", 2); //$NON-NLS-1$
+								"org.cysatra.cosmart.multipages.editor", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
 					part = references[0].getPart(true);
 					editor =  (ChipConfigEditor) part;
@@ -86,7 +86,7 @@ public class EditorUtil {
 				IEditorReference[] references = page
 						.findEditors(
 								null,
-								"org.cysatra.cosmart.multipages.SourceEditor", 2); //$NON-NLS-1$
+								"org.cysatra.cosmart.multipages.SourceEditor", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
 					part = references[0].getPart(true);
 					editor = (CodeEditor) part;
@@ -114,7 +114,7 @@ public class EditorUtil {
 				IEditorReference[] references = page
 						.findEditors(
 								null,
-								"org.cysatra.cosmart.multipages.pinInformatioin", 2); //$NON-NLS-1$
+								"org.cysatra.cosmart.multipages.pinInformatioin", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
 					part = references[0].getPart(true);
 					editor = (PinReportEditor) part;
@@ -142,7 +142,7 @@ public class EditorUtil {
 				IEditorReference[] references = page
 						.findEditors(
 								null,
-								"org.cysatra.cosmart.multipages.ModuleInformation", 2); //$NON-NLS-1$
+								"org.cysatra.cosmart.multipages.ModuleInformation", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
 					part = references[0].getPart(true);
 					editor = (ModuleReportEditor) part;
