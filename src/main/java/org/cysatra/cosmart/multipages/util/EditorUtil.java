@@ -18,10 +18,8 @@ import org.eclipse.core.filesystem.EFS;
 import org.eclipse.core.filesystem.IFileStore;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.ui.IEditorInput;
-import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IEditorReference;
 import org.eclipse.ui.IWorkbenchPage;
-import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.forms.editor.FormPage;
@@ -43,8 +41,6 @@ public class EditorUtil {
 	 */
 	public static ChipConfigEditor getChipConfigEditor() {
 		IWorkbenchPage page;
-		IWorkbenchPart part;
-		ChipConfigEditor editor;
 		IWorkbenchWindow window = PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow();
 		if (window != null) {
@@ -58,9 +54,7 @@ public class EditorUtil {
 								null,
 								"org.cysatra.cosmart.multipages.editor", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
-					part = references[0].getPart(true);
-					editor =  (ChipConfigEditor) part;
-					return editor;
+					return (ChipConfigEditor) references[0].getPart(true);
 				}
 			}
 		}
@@ -75,8 +69,6 @@ public class EditorUtil {
 	 */
 	public static CodeEditor getCodeEditor() {
 		IWorkbenchPage page;
-		IWorkbenchPart part;
-		CodeEditor editor;
 		IWorkbenchWindow window = PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow();
 		if (window != null) {
@@ -88,9 +80,7 @@ public class EditorUtil {
 								null,
 								"org.cysatra.cosmart.multipages.SourceEditor", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
-					part = references[0].getPart(true);
-					editor = (CodeEditor) part;
-					return editor;
+					return (CodeEditor) references[0].getPart(true);
 				}
 			}
 		}
@@ -104,8 +94,6 @@ public class EditorUtil {
 	 */
 	public static PinReportEditor getPinReportEditor() {
 		IWorkbenchPage page;
-		IWorkbenchPart part;
-		PinReportEditor editor;
 		IWorkbenchWindow window = PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow();
 		if (window != null) {
@@ -116,9 +104,7 @@ public class EditorUtil {
 								null,
 								"org.cysatra.cosmart.multipages.pinInformatioin", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
-					part = references[0].getPart(true);
-					editor = (PinReportEditor) part;
-					return editor;
+					return (PinReportEditor) references[0].getPart(true);
 				}
 			}
 		}
@@ -132,8 +118,6 @@ public class EditorUtil {
 	 */
 	public static ModuleReportEditor getModuleReportEditor() {
 		IWorkbenchPage page;
-		IWorkbenchPart part;
-		ModuleReportEditor editor;
 		IWorkbenchWindow window = PlatformUI.getWorkbench()
 				.getActiveWorkbenchWindow();
 		if (window != null) {
@@ -144,9 +128,7 @@ public class EditorUtil {
 								null,
 								"org.cysatra.cosmart.multipages.ModuleInformation", IWorkbenchPage.MATCH_ID); //$NON-NLS-1$
 				if (references.length > 0) {
-					part = references[0].getPart(true);
-					editor = (ModuleReportEditor) part;
-					return editor;
+					return (ModuleReportEditor) references[0].getPart(true);
 				}
 			}
 		}
@@ -159,8 +141,6 @@ public class EditorUtil {
 	 * @return
 	 */
 	public static FormPage getAndActiveChipConfigEditor() {
-		FormPage chipPage;
-
 		// The open command runs first so that the active editor is the chip config editor. The
 		// cast below depends on that order.
 		CommandUtil.OPEN_CHIP_CONFIG_EDITOR.execute();
@@ -171,13 +151,11 @@ public class EditorUtil {
 		if (window != null) {
 			page = window.getActivePage();
 			if (page != null) {
-				IEditorPart editor1 = page.getActiveEditor();
-				editor = (ChipConfigEditor) editor1;
+				editor = (ChipConfigEditor) page.getActiveEditor();
 				// This switches the multi-page editor to its chip page before that page is
 				// returned.
 				editor.setActivePage("org.cysatra.cosmart.multipage.ChipPage"); //$NON-NLS-1$
-				chipPage = editor.getChipPage();
-				return chipPage;
+				return editor.getChipPage();
 			}
 		}
 		return null;
@@ -189,8 +167,6 @@ public class EditorUtil {
 	 * @return
 	 */
 	public static CEditor getAndActiveCodeEditor() {
-		CEditor cEditor;
-
 		// The source editor must be opened and active before the lookup, because the active editor
 		// is cast to CodeEditor.
 		CommandUtil.OPEN_SOURCE_EDITOR.execute();
@@ -201,10 +177,8 @@ public class EditorUtil {
 		if (window != null) {
 			page = window.getActivePage();
 			if (page != null) {
-				IEditorPart editor1 = page.getActiveEditor();
-				editor = (CodeEditor) editor1;
-				cEditor = editor.getCEditor();
-				return cEditor;
+				editor = (CodeEditor) page.getActiveEditor();
+				return editor.getCEditor();
 
 			}
 		}
@@ -358,8 +332,7 @@ public class EditorUtil {
 		if (window != null) {
 			page = window.getActivePage();
 			if (page != null) {
-				IEditorPart editor = page.getActiveEditor();
-				pinEditor = (PinReportEditor) editor;
+				pinEditor = (PinReportEditor) page.getActiveEditor();
 				reportPage = (PinReportPage) pinEditor.pinInformationPage;
 				reportPage.setInput(pinReportNodes);
 			}
@@ -384,8 +357,7 @@ public class EditorUtil {
 		if (window != null) {
 			page = window.getActivePage();
 			if (page != null) {
-				IEditorPart editor = page.getActiveEditor();
-				moduleEditor = (ModuleReportEditor) editor;
+				moduleEditor = (ModuleReportEditor) page.getActiveEditor();
 				reportPage = (ModuleReportPage) moduleEditor.moduleInformationPage;
 				reportPage.setInput(peripherals);
 			}

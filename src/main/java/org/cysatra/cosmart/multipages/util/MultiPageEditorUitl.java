@@ -41,9 +41,7 @@ public class MultiPageEditorUitl {
       if (page != null) {
         // Throws ClassCastException if the active editor is another type; if there is no active
         // editor, null is returned.
-        MultiPageEditor editor = (MultiPageEditor) page
-            .getActiveEditor();
-        return editor;
+        return (MultiPageEditor) page.getActiveEditor();
       }
     }
     return null;
@@ -82,8 +80,7 @@ public class MultiPageEditorUitl {
             "org.cysatra.cosmart.multipages",
             "icons/chip_16.png"));
 
-        FormPage page2 = muledt.getDesignPage();
-        return page2;
+        return muledt.getDesignPage();
       }
     }
     return null;
@@ -110,9 +107,7 @@ public class MultiPageEditorUitl {
             "org.cysatra.cosmart.multipages",
             "icons/GenerateC_16.png"));
 
-        CEditor cedt = mulEditor.getCEditor();
-
-        return cedt;
+        return mulEditor.getCEditor();
       }
     }
     return null;
