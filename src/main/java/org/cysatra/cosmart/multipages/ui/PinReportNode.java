@@ -10,7 +10,7 @@ public class PinReportNode {
 	private String funcDesc;
 	// true = configuration; false = non-configuration
 	private boolean state;
-	private String funtionName;
+	private String functionName;
 	// true = pin conflict; false = pin no conflict
 	private boolean conflict;
 
@@ -20,7 +20,7 @@ public class PinReportNode {
 		this.id = id;
 		this.funcDesc = funcDesc;
 		this.state = state;
-		this.funtionName = functionName;
+		this.functionName = functionName;
 		this.conflict = conflict;
 	}
 
@@ -49,11 +49,11 @@ public class PinReportNode {
 	}
 
 	public String getFuncName() {
-		return this.funtionName;
+		return this.functionName;
 	}
 
 	public void setFuncName(String functionName) {
-		this.funtionName = functionName;
+		this.functionName = functionName;
 	}
 
 	public boolean getconflict() {
