@@ -25,7 +25,7 @@ import org.eclipse.ui.forms.editor.FormPage;
 public class ModuleReportPage extends FormPage  {
 	public static final String ID = "org.cysatra.cosmart.multipage.Modules";
 	/**
-	 * The order must match the column indexes in PinsLabelProvider.getColumnText.
+	 * The order must match the column indexes in ModulesLabelProvider.getColumnText.
 	 */
 	public static final String[] COLUMN_NAME = { "Peripheral Selected",
 			"Function Name", "Configuration", "Conflict" };
@@ -68,9 +68,9 @@ public class ModuleReportPage extends FormPage  {
 		table.getTable().setVisible(true);
 		
 		// 初始化表的内容
-		table.setContentProvider(new PinsContentProvider());
+		table.setContentProvider(new ModulesContentProvider());
 		// 初始化表中的数据格式
-		table.setLabelProvider(new PinsLabelProvider());
+		table.setLabelProvider(new ModulesLabelProvider());
 		// 给表格添加监听器
 		tableoriginal.addPaintListener(new ReportTablePaintListener());
 		
@@ -79,7 +79,7 @@ public class ModuleReportPage extends FormPage  {
 	 * providiing content for TABLE lines.
 	 * 
 	 */
-	public class PinsContentProvider implements IStructuredContentProvider {
+	public class ModulesContentProvider implements IStructuredContentProvider {
 		/**
 		 * Only a List input yields rows; any other input returns null.
 		 */
@@ -97,7 +97,7 @@ public class ModuleReportPage extends FormPage  {
 		}
 	}
 	// the provider of the table
-	public class PinsLabelProvider implements ITableLabelProvider {
+	public class ModulesLabelProvider implements ITableLabelProvider {
 		public void addListener(ILabelProviderListener listener) {
 		}
 

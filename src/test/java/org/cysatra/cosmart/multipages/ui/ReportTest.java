@@ -88,7 +88,7 @@ public class ReportTest {
 		assertEquals("Conflict", pins.getColumnText(new PinReportNode("P0_0", "d", true, "f", true), 4));
 		assertEquals("Not_Used", pins.getColumnText(new PinReportNode("P0_0", "d", false, "f", false), 2));
 		assertEquals("", pins.getColumnText(new PinReportNode("P0_0", "d", false, "f", false), 4));
-		ITableLabelProvider modules = new ModuleReportPage(null, ModuleReportPage.ID, "Modules").new PinsLabelProvider();
+		ITableLabelProvider modules = new ModuleReportPage(null, ModuleReportPage.ID, "Modules").new ModulesLabelProvider();
 		assertEquals("In_Used", modules.getColumnText(new ModuleReportNode("SSP1", "f", true, true), 2));
 		assertEquals("Conflict", modules.getColumnText(new ModuleReportNode("SSP1", "f", true, true), 3));
 		assertEquals("Not_Used", modules.getColumnText(new ModuleReportNode("SSP1", "f", false, false), 2));
